@@ -1,0 +1,54 @@
+package app.ads.parcel;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import client.AppEventListener;
+import client.AppEventListenerProxy;
+import client.AppEventListenerStub;
+import safeparcel.BaseParcelable;
+
+@Deprecated
+public final class AppEventParcel extends BaseParcelable {
+    public static final Parcelable.Creator<AppEventParcel> CREATOR = new AppEventParcelCreator();
+    public final boolean enabled;
+    public final AppEventListener appEventListener;
+    public final IBinder binder;
+
+    /**
+     * The listener is rebuilt from its binder. An object from this process that already implements
+     * AppEventListener is used as is, and any other binder is wrapped in a proxy. A null binder
+     * gives a null listener.
+     */
+    public AppEventParcel(boolean enabled, IBinder listenerBinder, IBinder binder) {
+        this.enabled = enabled;
+        AppEventListener listener;
+        if (listenerBinder != null) {
+            int stubMarker = AppEventListenerStub.marker;
+            IInterface queryLocalInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
+            if (!(queryLocalInterface instanceof AppEventListener)) {
+                listener = new AppEventListenerProxy(listenerBinder);
+            } else {
+                listener = (AppEventListener) queryLocalInterface;
+            }
+        } else {
+            listener = null;
+        }
+        this.appEventListener = listener;
+        this.binder = binder;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = androidx.activity.l_2.r(parcel, 20293);
+        androidx.activity.l_2.f(parcel, 1, this.enabled);
+        IInterface listener = this.appEventListener;
+        // Only the listener's binder goes into the parcel, and a null listener is written as a
+        // null binder. Ids 1 to 3 must match the ones AppEventParcelCreator reads.
+        androidx.activity.l_2.i(parcel, 2, listener == null ? null : listener.asBinder());
+        androidx.activity.l_2.i(parcel, 3, this.binder);
+        androidx.activity.l_2.s(parcel, start);
+    }
+}

@@ -1,0 +1,252 @@
+package com.selrolio.bhulekh.mahabhumi.maharastra;
+
+import android.annotation.SuppressLint;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.DownloadListener;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import java.io.File;
+import java.io.IOException;
+
+import y1.e_2;
+
+/**
+ * Shows startUrl in a WebView with a banner ad, swaps in a bundled error page when loading fails,
+ * and supports image upload and a menu like Amaravathi.
+ */
+public class Apps extends e.d_2 {
+    /**
+     * "file:" URI string of the last photo file given to the camera; the fallback when the result
+     * has no data.
+     */
+    public String cameraImagePath;
+    /**
+     * Pending chooser callback, answered and cleared in onActivityResult.
+     */
+    public ValueCallback<Uri[]> filePathCallback;
+
+    public final String startUrl = "https://play.google.com/store/apps/developer?id=Sample+Apps+Studio";
+    public AdView adView;
+    public WebView webView;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    // Hands the picked or captured image to the pending file chooser callback
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        Uri[] uris;
+        // Only request code 1 with a pending callback is handled here; everything else goes to the
+        // superclass.
+        if (requestCode != 1 || this.filePathCallback == null) {
+            super.onActivityResult(requestCode, resultCode, intent);
+            return;
+        }
+        // -1 is RESULT_OK; cancelling answers null so the page can ask again later.
+        if (resultCode == -1) {
+            // A camera told where to write returns no data URI, so the saved path is used instead.
+            if (intent == null || intent.getData() == null) {
+                String str = this.cameraImagePath;
+                uris = str != null ? new Uri[]{Uri.parse(str)} : null;
+            } else {
+                String dataString = intent.getDataString();
+                uris = dataString != null ? new Uri[]{Uri.parse(dataString)} : null;
+            }
+        } else {
+            uris = null;
+        }
+        this.filePathCallback.onReceiveValue(uris);
+        // Cleared so the callback cannot be answered a second time.
+        this.filePathCallback = null;
+        this.webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                request.allowScanningByMediaScanner();
+                // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification remains once the
+                // download finishes.
+                request.setNotificationVisibility(1);
+                ((DownloadManager) Apps.this.getSystemService("download")).enqueue(request);
+                Toast.makeText(Apps.this, "Your File is Downloading Please Check in Your Device Download Folder", 0).show();
+            }
+        });
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Closes the screen rather than going back in WebView history.
+        finish();
+    }
+
+    @Override
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_apps);
+        MobileAds.a(this, new AppsAdInitListener());
+
+        this.adView = (AdView) findViewById(R.id.adView);
+        e_2 adRequest = new e_2(new e_2.a_2());
+        this.adView.a(adRequest);
+
+        WebView webView = (WebView) findViewById(R.id.mywebview);
+        this.webView = webView;
+        webView.loadUrl(this.startUrl);
+        WebSettings settings = this.webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        this.webView.setWebViewClient(new WebViewClient());
+        this.webView.setWebViewClient(new WebViewClient() {
+            // 8 is View.GONE; the bar is hidden after each page load and never shown again here.
+            @Override
+            public final void onPageFinished(WebView view, String url) {
+                ((ProgressBar) Apps.this.findViewById(R.id.prg)).setVisibility(8);
+            }
+
+            @Override
+            public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                // This overload fires for any failed resource, not just the main page, so a single
+                // broken image also replaces the page with error.html.
+                Apps.this.webView.loadUrl("file:///android_asset/error.html");
+                Apps.this.webView.getSettings().setLoadWithOverviewMode(true);
+                Apps.this.webView.getSettings().setUseWideViewPort(true);
+            }
+        });
+        this.webView.getSettings().setLoadsImagesAutomatically(true);
+        this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        this.webView.getSettings().setCacheMode(1);
+        // Overrides the line above: -1 is LOAD_DEFAULT, 1 was LOAD_CACHE_ELSE_NETWORK.
+        this.webView.getSettings().setCacheMode(-1);
+        // 0 is SCROLLBARS_INSIDE_OVERLAY.
+        this.webView.setScrollBarStyle(0);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setAllowFileAccess(true);
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        this.webView.getSettings().setUseWideViewPort(true);
+        this.webView.getSettings().setLoadWithOverviewMode(true);
+        // An initial scale of 1 percent, so pages open as far zoomed out as WebView allows.
+        this.webView.setInitialScale(1);
+        settings.setDomStorageEnabled(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        settings.setUseWideViewPort(true);
+        settings.setSavePassword(true);
+        settings.setSaveFormData(true);
+        settings.setEnableSmoothTransition(true);
+        this.webView.setWebChromeClient(new WebChromeClient() {
+            // Names the file IMG_<current millis>.jpg under the public Pictures folder; calls in
+            // the same millisecond produce the same name.
+            private File createImageFile() throws IOException {
+                File file = new File(Environment.getExternalStoragePublicDirectory(
+                        Environment.DIRECTORY_PICTURES), "DirectoryNameHere");
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                return new File(file + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
+            }
+
+            @Override
+            public final boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, WebChromeClient.FileChooserParams fileChooserParams) {
+                Apps apps = Apps.this;
+                // A request still waiting is answered with null first, since WebView expects every
+                // callback answered exactly once.
+                ValueCallback previousCallback = apps.filePathCallback;
+                if (previousCallback != null) {
+                    previousCallback.onReceiveValue(null);
+                }
+                apps.filePathCallback = callback;
+                Intent intent;
+                Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                // The camera is offered only when some app handles IMAGE_CAPTURE.
+                if (cameraIntent.resolveActivity(Apps.this.getPackageManager()) != null) {
+                    File imageFile = null;
+                    try {
+                        imageFile = createImageFile();
+                        cameraIntent.putExtra("PhotoPath", Apps.this.cameraImagePath);
+                    } catch (IOException e) {
+                        int flag = Apps.DEFAULT_FLAG;
+                        Log.e("Apps", "Unable to create Image File", e);
+                    }
+                    if (imageFile != null) {
+                        // The "file:" prefix lets onActivityResult turn this back into a file URI.
+                        Apps.this.cameraImagePath = "file:" + imageFile.getAbsolutePath();
+                        // "output" is MediaStore.EXTRA_OUTPUT; the camera stores the full image in
+                        // this file.
+                        cameraIntent.putExtra("output", Uri.fromFile(imageFile));
+                    } else {
+                        // With no file the camera option is dropped, leaving only the picker.
+                        cameraIntent = null;
+                    }
+                }
+                intent = cameraIntent;
+                Intent contentIntent = new Intent("android.intent.action.GET_CONTENT");
+                contentIntent.addCategory("android.intent.category.OPENABLE");
+                contentIntent.setType("image/*");
+                // An empty array leaves the chooser offering content pickers only.
+                Intent[] initialIntents = intent != null ? new Intent[]{intent} : new Intent[0];
+                Intent chooserIntent = new Intent("android.intent.action.CHOOSER");
+                chooserIntent.putExtra("android.intent.extra.INTENT", contentIntent);
+                chooserIntent.putExtra("android.intent.extra.TITLE", Apps.this.getString(R.string.image_chooser));
+                chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", initialIntents);
+                // Request code 1 must match the check in onActivityResult.
+                Apps.this.startActivityForResult(chooserIntent, 1);
+                // Returning true takes ownership of callback until onActivityResult or the next
+                // chooser call answers it.
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.super_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.menu_back:
+                onBackPressed();
+                break;
+            case R.id.menu_forward:
+                if (this.webView.canGoForward()) {
+                    this.webView.goForward();
+                    break;
+                } else {
+                    Toast.makeText(this, "Can't go further!", 0).show();
+                    break;
+                }
+            case R.id.menu_refresh:
+                this.webView.reload();
+                break;
+            case R.id.menu_share:
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.SUBJECT", "Download Amazing App");
+                intent.putExtra("android.intent.extra.TEXT", "Share This App With Your Friends:\n https://play.google.com/store/apps/details?id=com.selrolio.bhulekh.mahabhumi.maharastra");
+                startActivity(Intent.createChooser(intent, "Sharing Option"));
+                return true;
+        }
+        // Back, forward and refresh also reach the superclass after acting; only share returns
+        // early.
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,12 @@
+package com.selrolio.bhulekh.mahabhumi.maharastra;
+
+/**
+ * Passed to MobileAds.a in HindiVideo.onCreate. Its a() is empty, so nothing runs when it is
+ * called.
+ */
+public final class HindiVideoAdInitListener implements d2.b_2 {
+
+    @Override
+    public final void a() {
+    }
+}
