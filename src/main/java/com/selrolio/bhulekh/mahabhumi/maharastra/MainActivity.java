@@ -241,7 +241,7 @@ public class MainActivity extends e.d_2 {
                         y1.e_2 adRequest = new y1.e_2(new y1.e_2.a_2());
 
                         i2.a_2.b(MainActivity.this, getString(R.string.admob_interstitial_id), adRequest,
-                                new InterstitialLoadCallback(this));
+                                new InterstitialLoadCallback(MainActivity.this));
                     }
                 }
                 );

@@ -1,0 +1,41 @@
+package androidx.activity;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+/**
+ * Writes the parcel layout that safeparcel.ParcelReader reads: every object and field is a header
+ * int with its id in the low 16 bits, a size int, then the value.
+ */
+public final class l_2 {
+    /**
+     * Opens an object or a field of the given id and returns where its value starts, for s.
+     */
+    public static int r(Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /**
+     * Fills in the size of the object or field whose value started at start.
+     */
+    public static void s(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    public static void f(Parcel parcel, int id, boolean value) {
+        int start = r(parcel, id);
+        parcel.writeInt(value ? 1 : 0);
+        s(parcel, start);
+    }
+
+    public static void i(Parcel parcel, int id, IBinder binder) {
+        int start = r(parcel, id);
+        parcel.writeStrongBinder(binder);
+        s(parcel, start);
+    }
+}

@@ -1,0 +1,7 @@
+package com.selrolio.bhulekh.mahabhumi.maharastra;
+
+public class Stampduty extends WebScreen {
+    public Stampduty() {
+        super("https://igrmaharashtra.gov.in/");
+    }
+}

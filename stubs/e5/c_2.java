@@ -1,0 +1,21 @@
+package e5;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Stand-in for the rate library's Later button: stores now as the remind time.
+ */
+public class c_2 implements DialogInterface.OnClickListener {
+    public final Context context;
+
+    public c_2(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        context.getSharedPreferences("android_rate_pref_file", 0).edit()
+                .putLong("android_rate_remind_interval", System.currentTimeMillis()).apply();
+    }
+}
