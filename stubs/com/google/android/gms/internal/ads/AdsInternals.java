@@ -19,42 +19,6 @@ interface ep2 {
 interface vo2 extends ep2 {
 }
 
-/** Provides a context. */
-class rh0 implements ep2 {
-    final Context b;
-
-    rh0(Context context) {
-        this.b = context;
-    }
-
-    Context a() {
-        return b;
-    }
-
-    @Override
-    public Object e() {
-        return a();
-    }
-}
-
-/** Provides a configuration value. */
-class ai0 implements ep2 {
-    final Object b;
-
-    ai0(Object value) {
-        this.b = value;
-    }
-
-    Object a() {
-        return b;
-    }
-
-    @Override
-    public Object e() {
-        return a();
-    }
-}
-
 /** Provides a value. */
 class uj0 implements ep2 {
     final Object b;
@@ -65,6 +29,28 @@ class uj0 implements ep2 {
 
     @Override
     public Object e() {
+        return b;
+    }
+}
+
+/** Provides a context. */
+class rh0 extends uj0 {
+    rh0(Context context) {
+        super(context);
+    }
+
+    Context a() {
+        return (Context) b;
+    }
+}
+
+/** Provides a configuration value. */
+class ai0 extends uj0 {
+    ai0(Object value) {
+        super(value);
+    }
+
+    Object a() {
         return b;
     }
 }

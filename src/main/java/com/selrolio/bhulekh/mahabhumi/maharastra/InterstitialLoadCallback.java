@@ -40,7 +40,7 @@ public final class InterstitialLoadCallback extends i2.b_2 {
     /**
      * The screen that the home control with this id opens, as its app.nav listener opens it.
      */
-    public static Class<?> screenOf(int id) {
+    private static Class<?> screenOf(int id) {
         switch (id) {
             case R.id.button: return Digital.class;
             case R.id.button2: return Erecords.class;
