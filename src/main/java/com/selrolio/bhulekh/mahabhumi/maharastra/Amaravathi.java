@@ -73,18 +73,6 @@ public class Amaravathi extends e.d_2 {
         this.filePathCallback.onReceiveValue(uris);
         // Cleared so the answered callback is never called twice.
         this.filePathCallback = null;
-        this.webView.setDownloadListener(new DownloadListener() {
-            @Override
-            public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-                request.allowScanningByMediaScanner();
-                // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays after the
-                // download ends.
-                request.setNotificationVisibility(1);
-                ((DownloadManager) Amaravathi.this.getSystemService("download")).enqueue(request);
-                Toast.makeText(Amaravathi.this, "Your File is Downloading Please Check in Your Device Download Folder", 0).show();
-            }
-        });
     }
 
     @Override
@@ -197,6 +185,18 @@ public class Amaravathi extends e.d_2 {
                 // Returning true takes ownership of callback; it is answered in onActivityResult
                 // or by the next chooser call.
                 return true;
+            }
+        });
+        this.webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                request.allowScanningByMediaScanner();
+                // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays after the
+                // download ends.
+                request.setNotificationVisibility(1);
+                ((DownloadManager) Amaravathi.this.getSystemService("download")).enqueue(request);
+                Toast.makeText(Amaravathi.this, "Your File is Downloading Please Check in Your Device Download Folder", 0).show();
             }
         });
     }

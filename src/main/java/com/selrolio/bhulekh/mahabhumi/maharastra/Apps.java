@@ -75,18 +75,6 @@ public class Apps extends e.d_2 {
         this.filePathCallback.onReceiveValue(uris);
         // Cleared so the callback cannot be answered a second time.
         this.filePathCallback = null;
-        this.webView.setDownloadListener(new DownloadListener() {
-            @Override
-            public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-                request.allowScanningByMediaScanner();
-                // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification remains once the
-                // download finishes.
-                request.setNotificationVisibility(1);
-                ((DownloadManager) Apps.this.getSystemService("download")).enqueue(request);
-                Toast.makeText(Apps.this, "Your File is Downloading Please Check in Your Device Download Folder", 0).show();
-            }
-        });
     }
 
     @Override
@@ -209,6 +197,18 @@ public class Apps extends e.d_2 {
                 // Returning true takes ownership of callback until onActivityResult or the next
                 // chooser call answers it.
                 return true;
+            }
+        });
+        this.webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                request.allowScanningByMediaScanner();
+                // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification remains once the
+                // download finishes.
+                request.setNotificationVisibility(1);
+                ((DownloadManager) Apps.this.getSystemService("download")).enqueue(request);
+                Toast.makeText(Apps.this, "Your File is Downloading Please Check in Your Device Download Folder", 0).show();
             }
         });
     }

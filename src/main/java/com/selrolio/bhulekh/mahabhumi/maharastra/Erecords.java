@@ -184,6 +184,31 @@ public class Erecords extends e.d_2 {
                 return true;
             }
         });
+
+        // ------------------- File Downloading ------------------
+
+        webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+
+                // Each download is queued with the system DownloadManager, which shows a
+                // notification that stays after completion.
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                request.allowScanningByMediaScanner();
+                request.setNotificationVisibility(
+                        DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                Context context = Erecords.this;
+                DownloadManager dm = (DownloadManager) context
+                        .getSystemService(Context.DOWNLOAD_SERVICE);
+                dm.enqueue(request);
+                Toast
+                        .makeText(
+                                context,
+                                "Your File is Downloading Please Check in Your Device Download Folder",
+                                Toast.LENGTH_SHORT).show();
+
+            }
+        });
     }
 
 
@@ -221,31 +246,6 @@ public class Erecords extends e.d_2 {
         filePathCallback.onReceiveValue(results);
         // Cleared so that a later chooser never answers a callback that was already used.
         filePathCallback = null;
-
-        // ------------------- File Downloading ------------------
-
-        webView.setDownloadListener(new DownloadListener() {
-            @Override
-            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-
-                // Each download is queued with the system DownloadManager, which shows a
-                // notification that stays after completion.
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-                request.allowScanningByMediaScanner();
-                request.setNotificationVisibility(
-                        DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                Context context = Erecords.this;
-                DownloadManager dm = (DownloadManager) context
-                        .getSystemService(Context.DOWNLOAD_SERVICE);
-                dm.enqueue(request);
-                Toast
-                        .makeText(
-                                context,
-                                "Your File is Downloading Please Check in Your Device Download Folder",
-                                Toast.LENGTH_SHORT).show();
-
-            }
-        });
     }
 
 

@@ -41,8 +41,17 @@ public class ImageUploadTest {
         return chooser;
     }
 
+    /** Starts a download from the page and gives DownloadManager's request count. */
+    static int download(Activity activity) {
+        WebView webView = activity.findViewById(R.id.mywebview);
+        shadowOf(webView).getDownloadListener().onDownloadStart("https://example.org/a.pdf", "agent", "", "application/pdf", 10);
+        return shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount();
+    }
+
     void checkScreen(Class<? extends Activity> screen) {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
+        // A download before any chooser request goes to DownloadManager too.
+        assertEquals(1, download(activity));
 
         // The picked Uri answers the page.
         Intent chooser = openChooser(activity, callback);
@@ -77,11 +86,8 @@ public class ImageUploadTest {
         assertArrayEquals(new Uri[]{picked}, newer.get(0));
         assertTrue(answers.isEmpty());
 
-        // After a result, downloads go to DownloadManager with a toast.
-        WebView webView = activity.findViewById(R.id.mywebview);
-        shadowOf(webView).getDownloadListener().onDownloadStart("https://example.org/a.pdf", "agent", "", "application/pdf", 10);
-        DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
+        // After a result, downloads still go to DownloadManager with a toast.
+        assertEquals(2, download(activity));
         assertEquals("Your File is Downloading Please Check in Your Device Download Folder", ShadowToast.getTextOfLatestToast());
     }
 
