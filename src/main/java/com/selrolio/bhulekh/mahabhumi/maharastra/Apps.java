@@ -110,8 +110,11 @@ public class Apps extends e.d_2 {
             @Override
             public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // This overload fires for any failed resource, not just the main page, so a single
-                // broken image also replaces the page with error.html.
+                // This overload fires for any failed resource; only a failure of the page itself,
+                // not of an image or script in it, replaces the page with error.html.
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Apps.this.webView.loadUrl("file:///android_asset/error.html");
                 Apps.this.webView.getSettings().setLoadWithOverviewMode(true);
                 Apps.this.webView.getSettings().setUseWideViewPort(true);

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,18 +69,29 @@ public class WebScreenTest {
         }
     }
 
-    @Test
-    public void appsShowsTheErrorPageWhenLoadingFails() {
-        Apps activity = Robolectric.buildActivity(Apps.class).setup().get();
-        WebResourceRequest request = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(activity.startUrl); }
-            public boolean isForMainFrame() { return false; }
+    static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-        shadowOf(activity.webView).getWebViewClient().onReceivedError(activity.webView, request, null);
+    }
+
+    @Test
+    public void appsShowsTheErrorPageWhenLoadingFails() {
+        Apps activity = Robolectric.buildActivity(Apps.class).setup().get();
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        // A broken image in the page leaves the page.
+        client.onReceivedError(activity.webView, request("https://example.org/a.png", false), null);
+        assertEquals(activity.startUrl, shadowOf(activity.webView).getLastLoadedUrl());
+        WebResourceError offline = new WebResourceError() {
+            public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        client.onReceivedError(activity.webView, request(activity.startUrl, true), offline);
         assertEquals("file:///android_asset/error.html", shadowOf(activity.webView).getLastLoadedUrl());
     }
 }
