@@ -1,6 +1,7 @@
 package com.selrolio.bhulekh.mahabhumi.maharastra;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,7 +31,7 @@ import y1.e_2;
  * Shows startUrl in a WebView under a banner ad, lets pages take images from the camera or a
  * picker, and offers back, forward, refresh and share.
  */
-public class Amaravathi extends e.d_2 {
+public class Amaravathi extends Activity {
     /**
      * "file:" URI string of the last photo file given to the camera; used when the result carries
      * no data.

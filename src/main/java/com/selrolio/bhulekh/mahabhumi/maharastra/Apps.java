@@ -1,6 +1,7 @@
 package com.selrolio.bhulekh.mahabhumi.maharastra;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +33,7 @@ import y1.e_2;
  * Shows startUrl in a WebView with a banner ad, swaps in a bundled error page when loading fails,
  * and supports image upload and a menu like Amaravathi.
  */
-public class Apps extends e.d_2 {
+public class Apps extends Activity {
     /**
      * "file:" URI string of the last photo file given to the camera; the fallback when the result
      * has no data.

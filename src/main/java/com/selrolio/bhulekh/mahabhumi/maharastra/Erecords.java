@@ -34,7 +34,7 @@ import y1.e_2;
  * Shows the erecords site in a WebView and lets the page take an image from the camera or from
  * storage for upload.
  */
-public class Erecords extends e.d_2 {
+public class Erecords extends Activity {
     public static final int RESULT_NONE = 0;
     public final String url = "https://aapleabhilekh.mahabhumi.gov.in/erecords";
     /**

@@ -1,5 +1,6 @@
 package com.selrolio.bhulekh.mahabhumi.maharastra;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import y1.e_2;
 /**
  * Streams one Hindi video in a VideoView with standard media controls.
  */
-public class HindiVideo extends e.d_2 {
+public class HindiVideo extends Activity {
 
     public VideoView videoView;
     /**

@@ -1,5 +1,6 @@
 package com.selrolio.bhulekh.mahabhumi.maharastra;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +39,7 @@ import java.util.Date;
  * Home screen. It shows the rate dialog when its conditions hold and connects each button to the
  * listener for its screen.
  */
-public class MainActivity extends e.d_2 {
+public class MainActivity extends Activity {
 
     public static final int RESULT_NONE = 0;
     public Button firstButton, secondButton, thirdButton, fourthButton, fifthButton, sixthButton, eighthButton, ninthButton,

@@ -1,5 +1,6 @@
 package com.selrolio.bhulekh.mahabhumi.maharastra;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -19,7 +20,7 @@ import y1.e_2;
 /**
  * Streams the Marathi video in a VideoView with standard media controls, as HindiVideo does.
  */
-public class MarathiVideo extends e.d_2 {
+public class MarathiVideo extends Activity {
 
     public VideoView videoView;
     /**

@@ -19,7 +19,7 @@ import y1.e_2;
  * Shows one address in a WebView under a banner ad, as Erecords does, with back, forward, refresh
  * and share in its menu. Each screen names only its address.
  */
-public abstract class WebScreen extends e.d_2 {
+public abstract class WebScreen extends Activity {
     public final String url;
     public WebView webView;
     public AdView adView;
