@@ -25,7 +25,7 @@ public final class AmaravathiClickListener implements View.OnClickListener {
             // and no activity is started here.
             activity.launchCount = 0;
             MainActivity.saveId(activity, activity.sixthButton.getId());
-            activity.interstitialAd.e(activity);
+            activity.interstitialAd.show(activity);
         } else {
             // Otherwise open the screen directly
             Log.d("AdMob", "The interstitial ad wasn't ready yet.");

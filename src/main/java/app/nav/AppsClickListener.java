@@ -25,7 +25,7 @@ public final class AppsClickListener implements View.OnClickListener {
             // and no activity starts here.
             activity.launchCount = 0;
             MainActivity.saveId(activity, activity.thirteenthButton.getId());
-            activity.interstitialAd.e(activity);
+            activity.interstitialAd.show(activity);
         } else {
             // Otherwise open the screen directly
             Log.d("AdMob", "The interstitial ad wasn't ready yet.");

@@ -25,7 +25,7 @@ public final class StampdutyClickListener implements View.OnClickListener {
             // image button id is saved, and no screen opens here.
             activity.launchCount = 0;
             MainActivity.saveId(activity, activity.imageButton.getId());
-            activity.interstitialAd.e(activity);
+            activity.interstitialAd.show(activity);
         } else {
             // Otherwise open the screen directly
             Log.d("AdMob", "The interstitial ad wasn't ready yet.");

@@ -12,6 +12,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(y1.e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -19,13 +19,12 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
-
-import y1.e_2;
 
 /**
  * Shows startUrl in a WebView under a banner ad, lets pages take images from the camera or a
@@ -87,11 +86,11 @@ public class Amaravathi extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_amaravathi);
-        MobileAds.a(this, new AmaravathiAdInitListener());
+        MobileAds.initialize(this, new AmaravathiAdInitListener());
 
         this.adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
 
         WebView webView = (WebView) findViewById(R.id.mywebview);
         this.webView = webView;

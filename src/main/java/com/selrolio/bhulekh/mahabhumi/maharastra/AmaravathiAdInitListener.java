@@ -1,11 +1,12 @@
 package com.selrolio.bhulekh.mahabhumi.maharastra;
 
-import d2.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Passed to MobileAds.a in onCreate; its callback does nothing.
+ * Passed to MobileAds.initialize in onCreate; its callback does nothing.
  */
-public final class AmaravathiAdInitListener implements b_2 {
+public final class AmaravathiAdInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {}
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {}
 }

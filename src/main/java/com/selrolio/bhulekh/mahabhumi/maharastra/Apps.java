@@ -21,13 +21,12 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
-
-import y1.e_2;
 
 /**
  * Shows startUrl in a WebView with a banner ad, swaps in a bundled error page when loading fails,
@@ -89,11 +88,11 @@ public class Apps extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_apps);
-        MobileAds.a(this, new AppsAdInitListener());
+        MobileAds.initialize(this, new AppsAdInitListener());
 
         this.adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
 
         WebView webView = (WebView) findViewById(R.id.mywebview);
         this.webView = webView;

@@ -22,13 +22,12 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.IOException;
-
-import y1.e_2;
 
 /**
  * Shows the erecords site in a WebView and lets the page take an image from the camera or from
@@ -54,10 +53,10 @@ public class Erecords extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_erecords);
-        MobileAds.a(this, new ErecordsAdInitListener());
+        MobileAds.initialize(this, new ErecordsAdInitListener());
         adView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         webView = (WebView) findViewById(R.id.mywebview);
 

@@ -13,12 +13,12 @@ import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import app.nav.HindiVideoCompletionListener;
 import app.nav.HindiVideoPreparedListener;
-import y1.e_2;
 
 /**
  * Streams one Hindi video in a VideoView with standard media controls.
@@ -39,10 +39,10 @@ public class HindiVideo extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hindi_video);
-        MobileAds.a(this, new HindiVideoAdInitListener());
+        MobileAds.initialize(this, new HindiVideoAdInitListener());
         adView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         videoView = (VideoView) findViewById(R.id.videoview);
         bufferingText = (TextView) findViewById(R.id.buffering_textview);

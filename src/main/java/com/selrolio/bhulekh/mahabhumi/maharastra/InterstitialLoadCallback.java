@@ -4,11 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Keeps a loaded interstitial in the activity's interstitialAd. When the ad is closed, it opens
  * the screen of the control whose id MainActivity.saveId stored under "mID".
  */
-public final class InterstitialLoadCallback extends i2.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public InterstitialLoadCallback(MainActivity activity) {
@@ -16,11 +21,11 @@ public final class InterstitialLoadCallback extends i2.b_2 {
     }
 
     @Override
-    public final void b(i2.a_2 ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
-        ad.c(new y1.k_2() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public final void a() {
+            public final void onAdDismissedFullScreenContent() {
                 activity.interstitialAd = null;
                 int id = activity.getSharedPreferences("SAVING", Context.MODE_PRIVATE).getInt("mID", 0);
                 Class<?> screen = screenOf(id);
@@ -32,8 +37,8 @@ public final class InterstitialLoadCallback extends i2.b_2 {
     }
 
     @Override
-    public final void a(String message) {
-        Log.d("AdMob", message);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("AdMob", loadAdError.getMessage());
         activity.interstitialAd = null;
     }
 

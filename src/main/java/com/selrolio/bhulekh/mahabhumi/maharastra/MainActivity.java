@@ -28,7 +28,11 @@ import app.nav.RecordUpdateClickListener;
 import app.nav.StampdutyClickListener;
 import app.nav.TermsClickListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.i_2;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -49,7 +53,7 @@ public class MainActivity extends Activity {
      */
     public int launchCount = 3;
     public ImageButton imageButton;
-    public i2.a_2 interstitialAd ;
+    public InterstitialAd interstitialAd ;
 
 
     public void open(View view){}
@@ -61,7 +65,7 @@ public class MainActivity extends Activity {
 
         StartAppAd.disableSplash();
 
-        MobileAds.a(this, new MainActivityAdInitListener());
+        MobileAds.initialize(this, new MainActivityAdInitListener());
 
         // Rate App
         if (e5.a_2.f == null) {
@@ -234,14 +238,14 @@ public class MainActivity extends Activity {
     @Override
     public final void onStart(){
         super.onStart();
-        // Each onStart requests a new interstitial from inside the a() callback passed to
-        // MobileAds.a, using the admob_interstitial_id string.
-        MobileAds.a(this, new d2.b_2() {
+        // Each onStart requests a new interstitial from inside the callback passed to
+        // MobileAds.initialize, using the admob_interstitial_id string.
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
-                    public final void a() {
-                        y1.e_2 adRequest = new y1.e_2(new y1.e_2.a_2());
+                    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+                        AdRequest adRequest = new AdRequest.Builder().build();
 
-                        i2.a_2.b(MainActivity.this, getString(R.string.admob_interstitial_id), adRequest,
+                        InterstitialAd.load(MainActivity.this, getString(R.string.admob_interstitial_id), adRequest,
                                 new InterstitialLoadCallback(MainActivity.this));
                     }
                 }

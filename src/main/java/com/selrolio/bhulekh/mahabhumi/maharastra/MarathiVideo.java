@@ -10,12 +10,12 @@ import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import app.nav.MarathiVideoCompletionListener;
 import app.nav.MarathiVideoPreparedListener;
-import y1.e_2;
 
 /**
  * Streams the Marathi video in a VideoView with standard media controls, as HindiVideo does.
@@ -35,9 +35,9 @@ public class MarathiVideo extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hindi_video);
-        MobileAds.a(this, () -> { });
+        MobileAds.initialize(this, initializationStatus -> { });
         adView = findViewById(R.id.adView);
-        adView.a(new e_2(new e_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
 
         videoView = (VideoView) findViewById(R.id.videoview);
         bufferingTextView = (TextView) findViewById(R.id.buffering_textview);

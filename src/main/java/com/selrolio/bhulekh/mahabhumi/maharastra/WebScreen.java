@@ -10,10 +10,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import y1.e_2;
 
 /**
  * Shows one address in a WebView under a banner ad, as Erecords does, with back, forward, refresh
@@ -32,9 +31,9 @@ public abstract class WebScreen extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_erecords);
-        MobileAds.a(this, () -> { });
+        MobileAds.initialize(this, initializationStatus -> { });
         adView = findViewById(R.id.adView);
-        adView.a(new e_2(new e_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
 
         webView = (WebView) findViewById(R.id.mywebview);
         webView.loadUrl(url);

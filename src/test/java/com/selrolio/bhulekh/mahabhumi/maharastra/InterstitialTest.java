@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +55,7 @@ public class InterstitialTest {
     @Test
     public void afterAFailedLoadEveryClickOpensItsScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new InterstitialLoadCallback(activity).a("no fill");
+        new InterstitialLoadCallback(activity).onAdFailedToLoad(new LoadAdError("no fill"));
         for (int i = 0; i < 3; i++) {
             activity.sixthButton.performClick();
             assertEquals(Amaravathi.class.getName(), startedScreen(activity));
