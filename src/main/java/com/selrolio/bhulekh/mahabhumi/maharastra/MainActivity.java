@@ -33,10 +33,15 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.i_2;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.Date;
+
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.DialogOptions;
+import hotchemi.android.rate.LaterListener;
+import hotchemi.android.rate.NeverListener;
+import hotchemi.android.rate.RateNowListener;
 
 
 /**
@@ -68,26 +73,27 @@ public class MainActivity extends Activity {
         MobileAds.initialize(this, new MainActivityAdInitListener());
 
         // Rate App
-        if (e5.a_2.f == null) {
-            // Double-checked creation, so e5.a_2.f is set once. The second check inside the lock
-            // covers a thread that created it first.
-            synchronized (e5.a_2.class) {
-                if (e5.a_2.f == null) {
-                    e5.a_2.f = new e5.a_2(this);
+        if (AppRate.singleton == null) {
+            // Double-checked creation, so AppRate.singleton is set once. The second check inside
+            // the lock covers a thread that created it first.
+            synchronized (AppRate.class) {
+                if (AppRate.singleton == null) {
+                    AppRate.singleton = new AppRate(this);
                 }
             }
         }
-        e5.a_2 rateManager = e5.a_2.f;
+        AppRate rateManager = AppRate.singleton;
 
-        // c is compared in days since install, d in launch count and e in days since the remind
-        // time. Here that is 1 day, 3 launches and 2 days. Keep c and e under 25, because the
-        // day-to-millisecond products are computed in int.
-        rateManager.c = 1;
-        rateManager.d = 3;
-        rateManager.e = 2;
+        // installDate is compared in days since install, launchTimes in launch count and
+        // remindInterval in days since the remind time. Here that is 1 day, 3 launches and 2 days.
+        // Keep installDate and remindInterval under 25, because the day-to-millisecond products are
+        // computed in int.
+        rateManager.installDate = 1;
+        rateManager.launchTimes = 3;
+        rateManager.remindInterval = 2;
 
         // Record the install date on first launch and count launches
-        Context rateContext = rateManager.a;
+        Context rateContext = rateManager.context;
         // An install date of 0 means it was never recorded, so it is written only on the first
         // launch.
         if (rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
@@ -105,11 +111,11 @@ public class MainActivity extends Activity {
         boolean showRateDialog = rateContext.getSharedPreferences("android_rate_pref_file", 0)
                 .getBoolean("android_rate_is_agree_show_dialog", true)
                 && rateContext.getSharedPreferences("android_rate_pref_file", 0)
-                .getInt("android_rate_launch_times", 0) >= rateManager.d
+                .getInt("android_rate_launch_times", 0) >= rateManager.launchTimes
                 && new Date().getTime() - rateContext.getSharedPreferences("android_rate_pref_file", 0)
-                .getLong("android_rate_install_date", 0L) >= rateManager.c * 24 * 60 * 60 * 1000
+                .getLong("android_rate_install_date", 0L) >= rateManager.installDate * 24 * 60 * 60 * 1000
                 && new Date().getTime() - rateContext.getSharedPreferences("android_rate_pref_file", 0)
-                .getLong("android_rate_remind_interval", 0L) >= rateManager.e * 24 * 60 * 60 * 1000;
+                .getLong("android_rate_remind_interval", 0L) >= rateManager.remindInterval * 24 * 60 * 60 * 1000;
 
         // With these values the dialog can first show on the third launch. It also needs at least
         // 24 hours since install and 48 hours since the remind time. A missing remind time reads
@@ -118,14 +124,14 @@ public class MainActivity extends Activity {
             // Skips the dialog when the activity is already closing.
             if (!isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
-                i_2 dialogOptions = rateManager.b;
+                DialogOptions dialogOptions = rateManager.options;
                 builder.setMessage(getString(R.string.rate_dialog_message));
                 builder.setTitle(getString(R.string.rate_dialog_title));
                 // Not cancelable, so the dialog closes only through one of its three buttons.
                 builder.setCancelable(false);
-                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new e5.b_2(dialogOptions, this));
-                builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new e5.c_2(this));
-                builder.setNegativeButton(getString(R.string.rate_dialog_no), new e5.d_2(this));
+                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new RateNowListener(dialogOptions, this));
+                builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new LaterListener(this));
+                builder.setNegativeButton(getString(R.string.rate_dialog_no), new NeverListener(this));
                 builder.create().show();
             }
         }

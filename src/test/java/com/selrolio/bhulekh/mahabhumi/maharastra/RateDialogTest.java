@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import hotchemi.android.rate.AppRate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ public class RateDialogTest {
 
     @Before
     public void setUp() {
-        e5.a_2.f = null;
+        AppRate.singleton = null;
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", 0);
     }
 

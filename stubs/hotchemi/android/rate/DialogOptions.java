@@ -1,7 +1,7 @@
-package com.google.android.gms.internal.ads;
+package hotchemi.android.rate;
 
 /**
  * Stand-in for the rate library's dialog options; nothing reads any of them.
  */
-public class i_2 {
+public class DialogOptions {
 }

@@ -1,4 +1,4 @@
-package e5;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -6,16 +6,16 @@ import android.content.DialogInterface;
 /**
  * Stand-in for the rate library's Later button: stores now as the remind time.
  */
-public class c_2 implements DialogInterface.OnClickListener {
+public class LaterListener implements DialogInterface.OnClickListener {
     public final Context context;
 
-    public c_2(Context context) {
+    public LaterListener(Context context) {
         this.context = context;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        context.getSharedPreferences("android_rate_pref_file", 0).edit()
+        context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putLong("android_rate_remind_interval", System.currentTimeMillis()).apply();
     }
 }

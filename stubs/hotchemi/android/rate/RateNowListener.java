@@ -1,19 +1,17 @@
-package e5;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.i_2;
-
 /**
  * Stand-in for the rate library's Rate button: opens the app's store page and never asks again.
  */
-public class b_2 implements DialogInterface.OnClickListener {
+public class RateNowListener implements DialogInterface.OnClickListener {
     public final Context context;
 
-    public b_2(i_2 options, Context context) {
+    public RateNowListener(DialogOptions options, Context context) {
         this.context = context;
     }
 
@@ -21,7 +19,7 @@ public class b_2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         context.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + context.getPackageName())));
-        context.getSharedPreferences("android_rate_pref_file", 0).edit()
+        context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putBoolean("android_rate_is_agree_show_dialog", false).apply();
     }
 }
