@@ -3,7 +3,7 @@ package safeparcel;
 import android.os.Parcelable;
 
 /**
- * Base of the parcels that androidx.activity.l_2 writes and ParcelReader reads back.
+ * Base of the parcels that ParcelWriter writes and ParcelReader reads back.
  */
 public abstract class BaseParcelable implements Parcelable {
     @Override

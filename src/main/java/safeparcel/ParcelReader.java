@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 /**
- * Reads the layout that androidx.activity.l_2 writes. Each field's header has been read by the
+ * Reads the layout that ParcelWriter writes. Each field's header has been read by the
  * caller; its size int comes next, then its value.
  */
 public final class ParcelReader {

@@ -9,6 +9,7 @@ import client.AppEventListener;
 import client.AppEventListenerProxy;
 import client.AppEventListenerStub;
 import safeparcel.BaseParcelable;
+import safeparcel.ParcelWriter;
 
 @Deprecated
 public final class AppEventParcel extends BaseParcelable {
@@ -42,13 +43,13 @@ public final class AppEventParcel extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = androidx.activity.l_2.r(parcel, 20293);
-        androidx.activity.l_2.f(parcel, 1, this.enabled);
+        int start = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeBoolean(parcel, 1, this.enabled);
         IInterface listener = this.appEventListener;
         // Only the listener's binder goes into the parcel, and a null listener is written as a
         // null binder. Ids 1 to 3 must match the ones AppEventParcelCreator reads.
-        androidx.activity.l_2.i(parcel, 2, listener == null ? null : listener.asBinder());
-        androidx.activity.l_2.i(parcel, 3, this.binder);
-        androidx.activity.l_2.s(parcel, start);
+        ParcelWriter.writeBinder(parcel, 2, listener == null ? null : listener.asBinder());
+        ParcelWriter.writeBinder(parcel, 3, this.binder);
+        ParcelWriter.finishHeader(parcel, start);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import safeparcel.BaseParcelable;
+import safeparcel.ParcelWriter;
 
 public final class BooleanBinderParcel extends BaseParcelable {
     public static final Parcelable.Creator<BooleanBinderParcel> CREATOR = new BooleanBinderParcelCreator();
@@ -20,9 +21,9 @@ public final class BooleanBinderParcel extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 and 2 are how a reader tells the two values apart, so keep them stable. The
         // value returned by the first call must be passed to the last one.
-        int start = androidx.activity.l_2.r(parcel, 20293);
-        androidx.activity.l_2.f(parcel, 1, this.enabled);
-        androidx.activity.l_2.i(parcel, 2, this.binder);
-        androidx.activity.l_2.s(parcel, start);
+        int start = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        ParcelWriter.writeBinder(parcel, 2, this.binder);
+        ParcelWriter.finishHeader(parcel, start);
     }
 }

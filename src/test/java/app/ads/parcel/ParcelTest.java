@@ -13,14 +13,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.l_2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import client.AppEventListenerProxy;
 import client.AppEventListenerStub;
+import safeparcel.ParcelWriter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelTest {
@@ -70,13 +69,13 @@ public class ParcelTest {
         Binder first = new Binder();
         Binder last = new Binder();
         Parcel parcel = Parcel.obtain();
-        int start = l_2.r(parcel, 20293);
-        l_2.f(parcel, 1, false);
-        l_2.i(parcel, 7, first);
-        l_2.i(parcel, 2, first);
-        l_2.f(parcel, 1, true);
-        l_2.i(parcel, 2, last);
-        l_2.s(parcel, start);
+        int start = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeBoolean(parcel, 1, false);
+        ParcelWriter.writeBinder(parcel, 7, first);
+        ParcelWriter.writeBinder(parcel, 2, first);
+        ParcelWriter.writeBoolean(parcel, 1, true);
+        ParcelWriter.writeBinder(parcel, 2, last);
+        ParcelWriter.finishHeader(parcel, start);
         BooleanBinderParcel booleanBinder = BooleanBinderParcel.CREATOR.createFromParcel(fromStart(parcel));
         assertTrue(booleanBinder.enabled);
         assertSame(last, booleanBinder.binder);
@@ -89,10 +88,10 @@ public class ParcelTest {
     @Test
     public void aWrongHeaderOrEndFails() {
         Parcel wrongHeader = Parcel.obtain();
-        l_2.s(wrongHeader, l_2.r(wrongHeader, 1234));
+        ParcelWriter.finishHeader(wrongHeader, ParcelWriter.beginHeader(wrongHeader, 1234));
         Parcel wrongEnd = Parcel.obtain();
-        int start = l_2.r(wrongEnd, 20293);
-        l_2.f(wrongEnd, 1, true);
+        int start = ParcelWriter.beginHeader(wrongEnd, 20293);
+        ParcelWriter.writeBoolean(wrongEnd, 1, true);
         int end = wrongEnd.dataPosition();
         wrongEnd.setDataPosition(start - 4);
         // The object claims to end inside its boolean field.
