@@ -7,8 +7,6 @@ import android.os.IBinder;
  * A listener in this process: its binder gives it back through queryLocalInterface.
  */
 public class AppEventListenerStub extends Binder implements AppEventListener {
-    public static int marker = 0;
-
     public AppEventListenerStub() {
         attachInterface(this, DESCRIPTOR);
     }

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import client.AppEventListener;
 import client.AppEventListenerProxy;
-import client.AppEventListenerStub;
 import safeparcel.BaseParcelable;
 import safeparcel.ParcelWriter;
 
@@ -27,8 +26,7 @@ public final class AppEventParcel extends BaseParcelable {
         this.enabled = enabled;
         AppEventListener listener;
         if (listenerBinder != null) {
-            int stubMarker = AppEventListenerStub.marker;
-            IInterface queryLocalInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
+            IInterface queryLocalInterface = listenerBinder.queryLocalInterface(AppEventListener.DESCRIPTOR);
             if (!(queryLocalInterface instanceof AppEventListener)) {
                 listener = new AppEventListenerProxy(listenerBinder);
             } else {
@@ -45,10 +43,9 @@ public final class AppEventParcel extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginHeader(parcel, 20293);
         ParcelWriter.writeBoolean(parcel, 1, this.enabled);
-        IInterface listener = this.appEventListener;
         // Only the listener's binder goes into the parcel, and a null listener is written as a
         // null binder. Ids 1 to 3 must match the ones AppEventParcelCreator reads.
-        ParcelWriter.writeBinder(parcel, 2, listener == null ? null : listener.asBinder());
+        ParcelWriter.writeBinder(parcel, 2, appEventListener == null ? null : appEventListener.asBinder());
         ParcelWriter.writeBinder(parcel, 3, this.binder);
         ParcelWriter.finishHeader(parcel, start);
     }

@@ -20,14 +20,12 @@ public final class AppEventParcelCreator implements Parcelable.Creator {
             char fieldId = (char) header;
             if (fieldId == 1) {
                 enabled = ParcelReader.readBoolean(parcel, header);
-            } else if (fieldId != 2) {
-                if (fieldId != 3) {
-                    ParcelReader.skipField(parcel, header);
-                } else {
-                    binder = ParcelReader.readBinder(parcel, header);
-                }
-            } else {
+            } else if (fieldId == 2) {
                 listenerBinder = ParcelReader.readBinder(parcel, header);
+            } else if (fieldId == 3) {
+                binder = ParcelReader.readBinder(parcel, header);
+            } else {
+                ParcelReader.skipField(parcel, header);
             }
         }
         ParcelReader.checkEnd(parcel, end);
