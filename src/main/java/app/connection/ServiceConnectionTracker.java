@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -40,9 +41,7 @@ public final class ServiceConnectionTracker {
                 }
             }
         }
-        ServiceConnectionTracker serviceConnectionTracker = instance;
-        Checks.checkNotNull(serviceConnectionTracker);
-        return serviceConnectionTracker;
+        return Checks.checkNotNull(instance);
     }
 
     /**
@@ -71,16 +70,13 @@ public final class ServiceConnectionTracker {
     }
 
     public final boolean bind(Context context, String str, Intent intent, ServiceConnection serviceConnection, int flags, @Nullable Executor executor) {
-        boolean result = true;
+        boolean result;
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
-            // The result of this comparison is not used; every package is checked below.
-            "com.google.android.gms".equals(packageName);
             try {
-                // 2097152 is ApplicationInfo.FLAG_STOPPED (1 << 21). Binding into a package with
-                // that flag set is refused with false.
-                if ((PackageManagerWrappers.of(context).getApplicationInfo(0, packageName).flags & 2097152) != 0) {
+                // Binding into a package with FLAG_STOPPED set is refused with false.
+                if ((PackageManagerWrappers.of(context).getApplicationInfo(0, packageName).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -94,15 +90,12 @@ public final class ServiceConnectionTracker {
             // the warning; binding the same object again is silent.
             ServiceConnection existing = concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
             if (existing != null && serviceConnection != existing) {
-                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{serviceConnection, str, intent.getAction()}));
+                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, str, intent.getAction()));
             }
             try {
                 // The executor path runs only on API 29 and above with a non-null executor.
                 // Otherwise the plain bindService call is made.
-                if (Build.VERSION.SDK_INT < 29) {
-                    result = false;
-                }
-                if (result && executor != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                     result = ExecutorBinder.bind(flags, context, intent, serviceConnection, executor);
                 } else {
                     result = context.bindService(intent, serviceConnection, flags);
@@ -119,10 +112,7 @@ public final class ServiceConnectionTracker {
             }
             return result;
         }
-        if (Build.VERSION.SDK_INT < 29) {
-            result = false;
-        }
-        if (result && executor != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
             return ExecutorBinder.bind(flags, context, intent, serviceConnection, executor);
         }
         return context.bindService(intent, serviceConnection, flags);
