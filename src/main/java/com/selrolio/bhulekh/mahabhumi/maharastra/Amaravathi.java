@@ -3,20 +3,22 @@ package com.selrolio.bhulekh.mahabhumi.maharastra;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -45,8 +47,6 @@ public class Amaravathi extends Activity {
     public AdView adView;
     public WebView webView;
 
-    public static final int DEFAULT_FLAG = 0;
-
     // Hands the picked or captured image to the pending file chooser callback
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -57,8 +57,8 @@ public class Amaravathi extends Activity {
             super.onActivityResult(requestCode, resultCode, intent);
             return;
         }
-        // -1 is RESULT_OK; a cancel answers null so the page can open the chooser again.
-        if (resultCode == -1) {
+        // A cancel answers null so the page can open the chooser again.
+        if (resultCode == Activity.RESULT_OK) {
             // A camera given an output file returns no data URI, so the saved path stands in.
             if (intent == null || intent.getData() == null) {
                 String str = this.cameraImagePath;
@@ -99,20 +99,18 @@ public class Amaravathi extends Activity {
         settings.setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new WebViewClient());
         this.webView.setWebViewClient(new WebViewClient() {
-            // 8 is View.GONE; the bar is hidden after every page load and nothing here shows it
-            // again.
+            // The bar is hidden after every page load and nothing here shows it again.
             @Override
             public final void onPageFinished(WebView view, String url) {
-                ((ProgressBar) Amaravathi.this.findViewById(R.id.prg)).setVisibility(8);
+                Amaravathi.this.findViewById(R.id.prg).setVisibility(View.GONE);
             }
         });
         this.webView.getSettings().setLoadsImagesAutomatically(true);
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        this.webView.getSettings().setCacheMode(1);
-        // This call overrides the one above: -1 is LOAD_DEFAULT, 1 was LOAD_CACHE_ELSE_NETWORK.
-        this.webView.getSettings().setCacheMode(-1);
-        // 0 is SCROLLBARS_INSIDE_OVERLAY.
-        this.webView.setScrollBarStyle(0);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // This call overrides the one above.
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setAllowFileAccess(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
@@ -156,16 +154,14 @@ public class Amaravathi extends Activity {
                         imageFile = createImageFile();
                         cameraIntent.putExtra("PhotoPath", Amaravathi.this.cameraImagePath);
                     } catch (IOException e) {
-                        int flag = Amaravathi.DEFAULT_FLAG;
                         Log.e("Amaravathi", "Unable to create Image File", e);
                     }
                     if (imageFile != null) {
                         // The "file:" prefix lets onActivityResult parse this back into a file
                         // URI.
                         Amaravathi.this.cameraImagePath = "file:" + imageFile.getAbsolutePath();
-                        // "output" is MediaStore.EXTRA_OUTPUT; the camera writes the full image to
-                        // this file.
-                        cameraIntent.putExtra("output", Uri.fromFile(imageFile));
+                        // The camera writes the full image to this file.
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                     } else {
                         // Without a file the camera entry is dropped and only the picker remains.
                         cameraIntent = null;
@@ -192,11 +188,10 @@ public class Amaravathi extends Activity {
             public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.allowScanningByMediaScanner();
-                // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays after the
-                // download ends.
-                request.setNotificationVisibility(1);
-                ((DownloadManager) Amaravathi.this.getSystemService("download")).enqueue(request);
-                Toast.makeText(Amaravathi.this, "Your File is Downloading Please Check in Your Device Download Folder", 0).show();
+                // The notification stays after the download ends.
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                ((DownloadManager) Amaravathi.this.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+                Toast.makeText(Amaravathi.this, "Your File is Downloading Please Check in Your Device Download Folder", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -218,7 +213,7 @@ public class Amaravathi extends Activity {
                     this.webView.goForward();
                     break;
                 } else {
-                    Toast.makeText(this, "Can't go further!", 0).show();
+                    Toast.makeText(this, "Can't go further!", Toast.LENGTH_SHORT).show();
                     break;
                 }
             case R.id.menu_refresh:

@@ -3,13 +3,16 @@ package com.selrolio.bhulekh.mahabhumi.maharastra;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -18,7 +21,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -47,8 +49,6 @@ public class Apps extends Activity {
     public AdView adView;
     public WebView webView;
 
-    public static final int DEFAULT_FLAG = 0;
-
     // Hands the picked or captured image to the pending file chooser callback
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -59,8 +59,8 @@ public class Apps extends Activity {
             super.onActivityResult(requestCode, resultCode, intent);
             return;
         }
-        // -1 is RESULT_OK; cancelling answers null so the page can ask again later.
-        if (resultCode == -1) {
+        // Cancelling answers null so the page can ask again later.
+        if (resultCode == Activity.RESULT_OK) {
             // A camera told where to write returns no data URI, so the saved path is used instead.
             if (intent == null || intent.getData() == null) {
                 String str = this.cameraImagePath;
@@ -101,10 +101,10 @@ public class Apps extends Activity {
         settings.setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new WebViewClient());
         this.webView.setWebViewClient(new WebViewClient() {
-            // 8 is View.GONE; the bar is hidden after each page load and never shown again here.
+            // The bar is hidden after each page load and never shown again here.
             @Override
             public final void onPageFinished(WebView view, String url) {
-                ((ProgressBar) Apps.this.findViewById(R.id.prg)).setVisibility(8);
+                Apps.this.findViewById(R.id.prg).setVisibility(View.GONE);
             }
 
             @Override
@@ -122,11 +122,10 @@ public class Apps extends Activity {
         });
         this.webView.getSettings().setLoadsImagesAutomatically(true);
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        this.webView.getSettings().setCacheMode(1);
-        // Overrides the line above: -1 is LOAD_DEFAULT, 1 was LOAD_CACHE_ELSE_NETWORK.
-        this.webView.getSettings().setCacheMode(-1);
-        // 0 is SCROLLBARS_INSIDE_OVERLAY.
-        this.webView.setScrollBarStyle(0);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // Overrides the line above.
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setAllowFileAccess(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
@@ -171,15 +170,13 @@ public class Apps extends Activity {
                         imageFile = createImageFile();
                         cameraIntent.putExtra("PhotoPath", Apps.this.cameraImagePath);
                     } catch (IOException e) {
-                        int flag = Apps.DEFAULT_FLAG;
                         Log.e("Apps", "Unable to create Image File", e);
                     }
                     if (imageFile != null) {
                         // The "file:" prefix lets onActivityResult turn this back into a file URI.
                         Apps.this.cameraImagePath = "file:" + imageFile.getAbsolutePath();
-                        // "output" is MediaStore.EXTRA_OUTPUT; the camera stores the full image in
-                        // this file.
-                        cameraIntent.putExtra("output", Uri.fromFile(imageFile));
+                        // The camera stores the full image in this file.
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageFile));
                     } else {
                         // With no file the camera option is dropped, leaving only the picker.
                         cameraIntent = null;
@@ -207,11 +204,10 @@ public class Apps extends Activity {
             public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.allowScanningByMediaScanner();
-                // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification remains once the
-                // download finishes.
-                request.setNotificationVisibility(1);
-                ((DownloadManager) Apps.this.getSystemService("download")).enqueue(request);
-                Toast.makeText(Apps.this, "Your File is Downloading Please Check in Your Device Download Folder", 0).show();
+                // The notification remains once the download finishes.
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                ((DownloadManager) Apps.this.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+                Toast.makeText(Apps.this, "Your File is Downloading Please Check in Your Device Download Folder", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -233,7 +229,7 @@ public class Apps extends Activity {
                     this.webView.goForward();
                     break;
                 } else {
-                    Toast.makeText(this, "Can't go further!", 0).show();
+                    Toast.makeText(this, "Can't go further!", Toast.LENGTH_SHORT).show();
                     break;
                 }
             case R.id.menu_refresh:
