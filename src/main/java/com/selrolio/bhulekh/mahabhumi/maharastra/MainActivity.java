@@ -96,25 +96,25 @@ public class MainActivity extends Activity {
         Context rateContext = rateManager.context;
         // An install date of 0 means it was never recorded, so it is written only on the first
         // launch.
-        if (rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
         // The count rises on every onCreate, including recreation after a configuration change.
-        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
 
         // Show the dialog once enough launches and days have passed
-        boolean showRateDialog = rateContext.getSharedPreferences("android_rate_pref_file", 0)
+        boolean showRateDialog = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                 .getBoolean("android_rate_is_agree_show_dialog", true)
-                && rateContext.getSharedPreferences("android_rate_pref_file", 0)
+                && rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                 .getInt("android_rate_launch_times", 0) >= rateManager.launchTimes
-                && new Date().getTime() - rateContext.getSharedPreferences("android_rate_pref_file", 0)
+                && new Date().getTime() - rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                 .getLong("android_rate_install_date", 0L) >= rateManager.installDate * 24 * 60 * 60 * 1000
-                && new Date().getTime() - rateContext.getSharedPreferences("android_rate_pref_file", 0)
+                && new Date().getTime() - rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                 .getLong("android_rate_remind_interval", 0L) >= rateManager.remindInterval * 24 * 60 * 60 * 1000;
 
         // With these values the dialog can first show on the third launch. It also needs at least

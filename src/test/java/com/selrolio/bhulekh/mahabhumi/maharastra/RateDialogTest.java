@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -30,7 +31,7 @@ public class RateDialogTest {
     @Before
     public void setUp() {
         AppRate.singleton = null;
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", 0);
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
     }
 
     /** Starts MainActivity and gives back the rate dialog that it shows, or null. */

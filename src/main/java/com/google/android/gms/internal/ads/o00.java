@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import android.view.View;
+
 public final class o00 implements Runnable {
     public final int a;
     public final Object b;
@@ -18,10 +20,10 @@ public final class o00 implements Runnable {
                 return;
             case 1:
                 jc0 overlayHolder = ((nd0) this.b).g;
-                // Nothing happens when g is null; 4 is View.INVISIBLE.
+                // Nothing happens when g is null.
                 if (overlayHolder != null) {
                     pc0 overlayImpl = (pc0) overlayHolder;
-                    overlayImpl.c.setVisibility(4);
+                    overlayImpl.c.setVisibility(View.INVISIBLE);
                     h2.m1_2.i.post(new mc0(overlayImpl));
                     return;
                 }
