@@ -88,11 +88,11 @@ public class Amaravathi extends Activity {
         setContentView(R.layout.activity_amaravathi);
         MobileAds.initialize(this, new AmaravathiAdInitListener());
 
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 
-        WebView webView = (WebView) findViewById(R.id.mywebview);
+        WebView webView = findViewById(R.id.mywebview);
         this.webView = webView;
         webView.loadUrl(this.startUrl);
         WebSettings settings = this.webView.getSettings();

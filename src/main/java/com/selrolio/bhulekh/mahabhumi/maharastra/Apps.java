@@ -90,11 +90,11 @@ public class Apps extends Activity {
         setContentView(R.layout.activity_apps);
         MobileAds.initialize(this, new AppsAdInitListener());
 
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
 
-        WebView webView = (WebView) findViewById(R.id.mywebview);
+        WebView webView = findViewById(R.id.mywebview);
         this.webView = webView;
         webView.loadUrl(this.startUrl);
         WebSettings settings = this.webView.getSettings();

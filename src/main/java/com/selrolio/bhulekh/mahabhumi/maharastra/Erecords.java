@@ -58,7 +58,7 @@ public class Erecords extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        webView = (WebView) findViewById(R.id.mywebview);
+        webView = findViewById(R.id.mywebview);
 
         webView.loadUrl(url);
 
@@ -71,7 +71,7 @@ public class Erecords extends Activity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                ProgressBar progressBar = (ProgressBar) findViewById(R.id.prg);
+                ProgressBar progressBar = findViewById(R.id.prg);
                 progressBar.setVisibility(View.GONE);
             }
         });

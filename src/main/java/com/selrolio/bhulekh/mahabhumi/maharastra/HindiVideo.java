@@ -44,8 +44,8 @@ public class HindiVideo extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        videoView = (VideoView) findViewById(R.id.videoview);
-        bufferingText = (TextView) findViewById(R.id.buffering_textview);
+        videoView = findViewById(R.id.videoview);
+        bufferingText = findViewById(R.id.buffering_textview);
 
 
         if (savedInstanceState != null) {

@@ -136,49 +136,49 @@ public class MainActivity extends Activity {
             }
         }
 
-        firstButton = (Button) findViewById(R.id.button);
+        firstButton = findViewById(R.id.button);
         firstButton.setOnClickListener(new DigitalClickListener(this));
 
-        secondButton = (Button) findViewById(R.id.button2);
+        secondButton = findViewById(R.id.button2);
         secondButton.setOnClickListener(new ErecordsClickListener(this));
 
 
-        thirdButton = (Button) findViewById(R.id.button3);
+        thirdButton = findViewById(R.id.button3);
         thirdButton.setOnClickListener(new MapClickListener(this));
 
-        fourthButton = (Button) findViewById(R.id.button4);
+        fourthButton = findViewById(R.id.button4);
         fourthButton.setOnClickListener(new EhakkClickListener(this));
 
-        fifthButton = (Button) findViewById(R.id.button5);
+        fifthButton = findViewById(R.id.button5);
         fifthButton.setOnClickListener(new NoticeClickListener(this));
 
-        sixthButton = (Button) findViewById(R.id.button6);
+        sixthButton = findViewById(R.id.button6);
         sixthButton.setOnClickListener(new AmaravathiClickListener(this));
 
 
-        eighthButton = (Button) findViewById(R.id.button8);
+        eighthButton = findViewById(R.id.button8);
         eighthButton.setOnClickListener(new RecordUpdateClickListener(this));
 
-        ninthButton = (Button) findViewById(R.id.button9);
+        ninthButton = findViewById(R.id.button9);
         ninthButton.setOnClickListener(new PrivacyClickListener(this));
 
-        tenthButton = (Button) findViewById(R.id.button10);
+        tenthButton = findViewById(R.id.button10);
         tenthButton.setOnClickListener(new MarathiVideoClickListener(this));
 
-        eleventhButton = (Button) findViewById(R.id.button11);
+        eleventhButton = findViewById(R.id.button11);
         eleventhButton.setOnClickListener(new HindiVideoClickListener(this));
 
-        imageButton = (ImageButton) findViewById(R.id.imageView);
+        imageButton = findViewById(R.id.imageView);
         imageButton.setOnClickListener(new StampdutyClickListener(this));
 
-        twelfthButton = (Button) findViewById(R.id.button12);
+        twelfthButton = findViewById(R.id.button12);
         twelfthButton.setOnClickListener(new DisclaimerClickListener(this));
 
 
-        thirteenthButton = (Button) findViewById(R.id.button13);
+        thirteenthButton = findViewById(R.id.button13);
         thirteenthButton.setOnClickListener(new AppsClickListener(this));
 
-        fourteenthButton = (Button) findViewById(R.id.button14);
+        fourteenthButton = findViewById(R.id.button14);
         fourteenthButton.setOnClickListener(new TermsClickListener(this));
     }
 

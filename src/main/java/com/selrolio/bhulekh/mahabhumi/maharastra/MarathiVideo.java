@@ -39,8 +39,8 @@ public class MarathiVideo extends Activity {
         adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
-        videoView = (VideoView) findViewById(R.id.videoview);
-        bufferingTextView = (TextView) findViewById(R.id.buffering_textview);
+        videoView = findViewById(R.id.videoview);
+        bufferingTextView = findViewById(R.id.buffering_textview);
 
         if (savedInstanceState != null) {
             playPosition = savedInstanceState.getInt("play_time");

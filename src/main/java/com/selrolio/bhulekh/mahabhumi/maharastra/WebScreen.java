@@ -35,7 +35,7 @@ public abstract class WebScreen extends Activity {
         adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
-        webView = (WebView) findViewById(R.id.mywebview);
+        webView = findViewById(R.id.mywebview);
         webView.loadUrl(url);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
