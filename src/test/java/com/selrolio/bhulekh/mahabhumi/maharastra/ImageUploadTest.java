@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7 on each screen that takes images from a page: Amaravathi, Apps and Erecords. */
+/** Image upload on each screen that takes images from a page: Amaravathi, Apps and Erecords. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageUploadTest {
     final List<Uri[]> answers = new ArrayList<>();
